@@ -1,4 +1,5 @@
 import java.util.Arrays;
+import java.util.InputMismatchException;
 import java.util.Iterator;
 import java.util.List;
 
@@ -17,6 +18,7 @@ public class ExprTest extends TestCase {
     	t.setUp(); t.testTowardsAutomating(); t.tearDown();
     	t.setUp(); t.testParseToString(); t.tearDown();
     	t.setUp(); t.testEval(); t.tearDown();
+    	t.setUp(); t.testBadInput(); t.tearDown();
     	
     }
     
@@ -87,6 +89,21 @@ public class ExprTest extends TestCase {
     	assertEquals(Expr.parse("#4 boii 3#"),new BinOp(new Num(4),"boii",new Num(3)));  
     	assertEquals(Expr.parse("#4 boii 3#").eval(),new Num(7));   
     	assertEquals(Expr.parse("#4 boii 3#").toString(),"#4 boii 3#"); 
+    }
+
+    public void testBadInput() {
+    	try {
+    		Expr.parse("#3 boij 4#");
+    		fail("unknown operator accepted");
+    	} catch (InputMismatchException e) {
+    		assertTrue(e.getMessage().contains("boij"));
+    	}
+    	try {
+    		Expr.parse("foo");
+    		fail("\"foo\" accepted");
+    	} catch (InputMismatchException e) {
+    		assertTrue(e.getMessage().contains("Encountered \"foo\""));
+    	}
     }
 
     /**
