@@ -55,7 +55,9 @@ public class Num extends Value {
         if (cachedHash == null){
     		int hashSoFar = -1870982823;
     		
-    		hashSoFar += new Double(x).hashCode();
+    		// Rounded to a grid ten times the equalsApprox tolerance, so nearly equal Nums such as 3
+    		// and 3.0000000001 hash alike; two equal Nums either side of a grid line still differ.
+    		hashSoFar += Long.hashCode(Math.round(x / (10 * UtilIan.TOLERANCE)));
     		hashSoFar = hashSoFar*31;
     		
             cachedHash = hashSoFar;

@@ -19,6 +19,7 @@ public class NumTest {
    	    
 	   	    // Differs from 3 by 1e-10; approximate equality must treat these as the same number.
 	   	    Assert.assertEquals(new Num(3), new Num(3.0000000001));
+	   	    Assert.assertEquals(new Num(3).hashCode(), new Num(3.0000000001).hashCode());
 		}
 
 	
