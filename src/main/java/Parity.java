@@ -65,10 +65,10 @@ public class Parity extends Expr {
 	 * @return the evaluated expression
 	 */
 	public Value eval() {		
-		// Math.abs because % keeps the dividend's sign: -3 % 2 is -1. A remainder within EPSILON
-		// of 0 counts as even, so 4 takes evenAns and 2.5 (remainder 0.5) takes oddAns. Only the
-		// chosen branch is evaluated.
-		if (Math.abs(((Num) this.test.eval()).doubleValue() % 2.0) < EPSILON) return evenAns.eval();
+		// IEEEremainder gives the distance to the nearest even number, signed, so 3.9999999999999996
+		// gives a tiny negative rather than almost 2. A remainder within EPSILON of 0 counts as even,
+		// so 4 takes evenAns and 2.5 (remainder 0.5) takes oddAns. Only the chosen branch is evaluated.
+		if (Math.abs(Math.IEEEremainder(((Num) this.test.eval()).doubleValue(), 2.0)) < EPSILON) return evenAns.eval();
 		else return oddAns.eval();
 	}
 	

@@ -55,6 +55,7 @@ public class ExprTest extends TestCase {
     	assertEquals(Expr.parse("even? 0 dope 4 nope 5 dawg").eval(), new Num(4));
     	assertEquals(Expr.parse("even? #2 boi 4# dope #1 boii 2# nope #3 boii 4# dawg").eval(), new Num(3));
     	assertEquals(Expr.parse("even? 7 dope #3 boii 4# nope 5 dawg").eval(), new Num(5));
+    	assertEquals(Expr.parse("even? ##0.7 boii 0.1# boiii 5# dope 1 nope 2 dawg").eval(), new Num(1)); // 3.9999999999999996 is even
     	
     	// toString()
     	assertEquals(Expr.parse("34").toString(), "34");
