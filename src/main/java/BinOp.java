@@ -75,11 +75,10 @@ public class BinOp extends Expr {
 	 * @return the evaluated expression
 	 */
 	public Value eval() {
-		String theOp = this.op;
 		// Left is evaluated before right; both must yield a Num or the cast fails.
 		double leftVal = ((Num) this.left.eval()).doubleValue();
 		double rightVal = ((Num) this.right.eval()).doubleValue();
-		return evalOp(theOp,leftVal,rightVal);
+		return evalOp(this.op,leftVal,rightVal);
 	}
 	
     /**
